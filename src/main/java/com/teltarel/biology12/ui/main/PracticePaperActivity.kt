@@ -58,7 +58,7 @@ class PracticePaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
         toolbar.setNavigationOnClickListener { finish() }
 
         val adapter = OthersAdapter(
-            OthersDataSource.praticePaperPdfUrls,
+            OthersDataSource.getPraticePaperPdfUrls(),
             this@PracticePaperActivity
         )
 

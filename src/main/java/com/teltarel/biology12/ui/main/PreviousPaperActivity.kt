@@ -58,7 +58,7 @@ class PreviousPaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
         toolbar.setNavigationOnClickListener { finish() }
 
         val adapter = OthersAdapter(
-            OthersDataSource.previousPaperPdfUrls,
+            OthersDataSource.getPreviousPaperPdfUrls(),
             this@PreviousPaperActivity
         )
 
