@@ -5,7 +5,9 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.ImageButton
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
@@ -33,11 +35,15 @@ class PapersTest {
     @After
     fun stopFirebase() = FirebaseApp.clearInstancesForTest()
 
-    private fun <T : Activity> open(type: Class<T>): T {
+    private fun <T : Activity> open(type: Class<T>, title: String = "Sample Paper", papers: Int = 12): T {
         val activity = Robolectric.buildActivity(type).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(title, toolbar(activity).title)
+        assertEquals(papers, rows(activity).adapter!!.itemCount)
         return activity
     }
+
+    private fun toolbar(activity: Activity) = activity.findViewById<Toolbar>(R.id.toolbar)
 
     private fun rows(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerview_main)
 
@@ -47,6 +53,8 @@ class PapersTest {
 
     private fun downloads(activity: Activity) =
         shadowOf(activity.getSystemService(DownloadManager::class.java))
+
+    private fun requested(activity: Activity, id: Long) = shadowOf(downloads(activity).getRequest(id))
 
     private fun complete(activity: Activity, id: Long) {
         activity.sendBroadcast(
@@ -61,15 +69,12 @@ class PapersTest {
     @Test
     fun samplePaperDownloadsThenOpensWhenItsOwnDownloadCompletes() {
         val activity = open(PracticePaperActivity::class.java)
-        assertEquals("Sample Paper", activity.findViewById<Toolbar>(R.id.toolbar).title)
-        assertEquals(12, rows(activity).adapter!!.itemCount)
-
         tap(activity, 2)
         assertEquals(1, downloads(activity).requestCount)
-        val request = shadowOf(downloads(activity).getRequest(activity.downloadID))
-        assertEquals("https://cdn.example/pdf/12Bio/12B-1.pdf", request.uri.toString())
+        assertEquals("https://cdn.example/pdf/12Bio/12B-1.pdf", requested(activity, activity.downloadID).uri.toString())
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<TextView>(R.id.downloadingText).text.startsWith("This download might take a while"))
 
         complete(activity, activity.downloadID + 1)
         assertTrue(dialog.isShowing)
@@ -106,20 +111,21 @@ class PapersTest {
     }
 
     @Test
-    fun homeMenuItemOpensHome() {
+    fun homeMenuItemOpensHomeAndBackFinishes() {
         val activity = open(PracticePaperActivity::class.java)
         shadowOf(activity).clickMenuItem(R.id.action_settings)
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val bar = toolbar(activity)
+        (0 until bar.childCount).map(bar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
     fun boardPaperDownloadsIntoPreviousYear() {
-        val activity = open(PreviousPaperActivity::class.java)
-        assertEquals("Board Paper", activity.findViewById<Toolbar>(R.id.toolbar).title)
-        assertEquals(10, rows(activity).adapter!!.itemCount)
-
+        val activity = open(PreviousPaperActivity::class.java, "Board Paper", 10)
         tap(activity, 0)
-        val request = shadowOf(downloads(activity).getRequest(activity.downloadID))
+        val request = requested(activity, activity.downloadID)
         assertEquals("https://cdn.example/pdf/12Bio/2020_compressed.pdf", request.uri.toString())
         assertEquals(cached(activity, "PreviousYear", "CBSE Biology Paper – 2020").absolutePath, File(request.destination.path).absolutePath)
     }
@@ -136,7 +142,7 @@ class PapersTest {
         )
         val intent = Intent().putExtra("PDF_DOC_NAME", pdf.absolutePath).putExtra("PDF_NAME", "Paper")
         val activity = Robolectric.buildActivity(OthersPdfActivity::class.java, intent).setup().get()
-        assertEquals("Paper", activity.findViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals("Paper", toolbar(activity).title)
         assertEquals(2, activity.findViewById<LinearLayout>(R.id.pages).childCount)
     }
 }
