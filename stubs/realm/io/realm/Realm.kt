@@ -41,6 +41,9 @@ class Realm private constructor(private val file: File) {
         ObjectOutputStream(file.outputStream()).use { it.writeObject(rows) }
     }
 
+    // Nothing stays open: each read and write above opens and closes its own file.
+    fun close() {}
+
     fun <E : RealmObject> where(clazz: Class<E>) = RealmQuery(rows.filterIsInstance(clazz))
 
     companion object {

@@ -38,6 +38,7 @@ class MyService : FirebaseMessagingService() {
         note.content = content
         note.imageUrl = imageUrl
         realm!!.commitTransaction()
+        realm!!.close()
         // Runs after the commit, so the row exists before the user can tap the notification.
         sendNotification(remoteMessage)
     }

@@ -25,6 +25,7 @@ class NotificationActivity : AppCompatActivity() {
         )
         val rows = realm.where(NotificationDB::class.java).findAll()
             .map { mapOf("title" to it.title, "content" to it.content) }
+        realm.close()
         notificationList.adapter = SimpleAdapter(
             this, rows, android.R.layout.simple_list_item_2,
             arrayOf("title", "content"), intArrayOf(android.R.id.text1, android.R.id.text2)
