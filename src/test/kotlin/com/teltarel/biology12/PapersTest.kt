@@ -80,12 +80,28 @@ class PapersTest {
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)
 
+        requested(activity, activity.downloadID).status = DownloadManager.STATUS_SUCCESSFUL
         complete(activity, activity.downloadID)
         assertFalse(dialog.isShowing)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(OthersPdfActivity::class.java.name, opened.component!!.className)
         assertEquals(cached(activity, "SamplePaper", "Biology Sample Paper 1").absolutePath, opened.getStringExtra("PDF_DOC_NAME"))
         assertEquals("Biology Sample Paper 1", opened.getStringExtra("PDF_NAME"))
+    }
+
+    private fun failedDownloadShowsAnErrorAndOpensNothing(activity: Activity, id: Long) {
+        requested(activity, id).status = DownloadManager.STATUS_FAILED
+        complete(activity, id)
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertEquals("Download Failed.  Try Again", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun failedSamplePaperDownloadOpensNothing() {
+        val activity = open(PracticePaperActivity::class.java)
+        tap(activity, 2)
+        failedDownloadShowsAnErrorAndOpensNothing(activity, activity.downloadID)
     }
 
     @Test
@@ -128,6 +144,7 @@ class PapersTest {
         val request = requested(activity, activity.downloadID)
         assertEquals("https://cdn.example/pdf/12Bio/2020_compressed.pdf", request.uri.toString())
         assertEquals(cached(activity, "PreviousYear", "CBSE Biology Paper – 2020").absolutePath, File(request.destination.path).absolutePath)
+        failedDownloadShowsAnErrorAndOpensNothing(activity, activity.downloadID)
     }
 
     @Test

@@ -47,6 +47,8 @@ class PracticePaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
 
     var downloadComplete = false
 
+    var receiverRegistered = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,12 +155,12 @@ class PracticePaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
         downloadID = downloadManager.enqueue(request)
 
 
-        // Registered on every download call, but unregistered only in onDestroy, and only after a
-        // matching completion.
+        // Registered on every download call; onDestroy unregisters it.
         registerReceiver(
             onDownloadComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         )
+        receiverRegistered = true
 
 
         val alertDialogBuilder =
@@ -229,10 +231,18 @@ class PracticePaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE ==
                     intent.action
                 ) {
-                    // This flag decides whether onDestroy unregisters the receiver.
                     downloadComplete = true
                     alertDialog.dismiss()
-                    openPdf()
+                    // The broadcast also comes when a download fails, so only a successful one opens.
+                    val succeeded = (getSystemService(DOWNLOAD_SERVICE) as DownloadManager)
+                        .query(DownloadManager.Query().setFilterById(id)).use {
+                            it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+                                    DownloadManager.STATUS_SUCCESSFUL
+                        }
+                    if (succeeded) openPdf() else Toast.makeText(
+                        this@PracticePaperActivity,
+                        "Download Failed.  Try Again", Toast.LENGTH_LONG
+                    ).show()
                 }
             }
         }
@@ -240,7 +250,7 @@ class PracticePaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (downloadComplete) {
+        if (receiverRegistered) {
             unregisterReceiver(onDownloadComplete)
         }
     }
