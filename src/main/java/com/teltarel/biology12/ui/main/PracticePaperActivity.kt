@@ -83,8 +83,8 @@ class PracticePaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
      * Opens the cached copy when it exists. Otherwise it downloads only if a network is up, and
      * shows a toast if not.
      */
-    override fun invoke(url: OthersModel) {
-        pdfName = url.exerciceName
+    override fun invoke(pdf: OthersModel) {
+        pdfName = pdf.exerciceName
         // This path must match the destination built in download, or a finished file is never
         // found and gets fetched again.
         val file = File(
@@ -97,14 +97,14 @@ class PracticePaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
 
         if (!file.exists()) {
             if (isConnected) {
-                download(url)
+                download(pdf)
             } else Toast.makeText(
                 this@PracticePaperActivity,
                 "No Network.  Check Your Internet", Toast.LENGTH_LONG
             ).show()
         } else {
             pdfPathToOpen = file.absolutePath
-            pdfName = url.exerciceName
+            pdfName = pdf.exerciceName
             openPdf()
         }
     }
