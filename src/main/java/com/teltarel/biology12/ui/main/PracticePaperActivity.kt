@@ -91,7 +91,7 @@ class PracticePaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
             getExternalFilesDir(
                 filesDir
                     .absolutePath
-            ), "/" + "12Biology" + "/" + "SamplePaper" + "/" + pdfName + ".pdf"
+            ), "/12Biology/SamplePaper/" + pdfName + ".pdf"
         )
         Log.e("FILE_PATH_Already", file.absolutePath)
 

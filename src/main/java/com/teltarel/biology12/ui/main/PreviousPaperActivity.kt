@@ -91,7 +91,7 @@ class PreviousPaperActivity : AppCompatActivity(), (OthersModel) -> Unit {
             getExternalFilesDir(
                 filesDir
                     .absolutePath
-            ), "/" + "12Biology" + "/" + "PreviousYear" + "/" + pdfName + ".pdf"
+            ), "/12Biology/PreviousYear/" + pdfName + ".pdf"
         )
         Log.e("FILE_PATH_Already", file.absolutePath)
 
